@@ -129,12 +129,12 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 NfcPlugin plugin = (NfcPlugin) this.target;
-                DiscoveredTag tag = (DiscoveredTag) this.payload;
+                TagInfo tag = (TagInfo) this.payload;
                 ChannelHolder channelHolder = plugin.flutterApi;
-                // flutterApi must be set before a tag is dispatched; otherwise c reports it and
-                // throw null raises NullPointerException.
+                // flutterApi must be set before a tag is dispatched; otherwise uninitialized throws
+                // UninitializedPropertyAccessException and throw null is never reached.
                 if (channelHolder == null) {
-                    p8.g_2.c("flutterApi");
+                    intrinsics.Checks.uninitialized("flutterApi");
                     throw null;
                 }
                 DispatchFunction dispatchFunction = new DispatchFunction(0);

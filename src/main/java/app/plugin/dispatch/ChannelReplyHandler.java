@@ -68,14 +68,14 @@ public final class ChannelReplyHandler implements q7.c_2, r4.j_2, m6.o_2 {
                 Object second = list.get(1);
                 String message = (String) second;
                 String details = (String) list.get(2);
-                new ChannelError(code, message, details);
+                new nfc.PluginError(code, message, details);
                 int marker = NfcPlugin.INIT_MARKER;
                 return;
             }
             int marker = NfcPlugin.INIT_MARKER;
             return;
         }
-        ChannelError error = new ChannelError("channel-error", o.y_2.j("Unable to establish connection on channel: '", this.channel, "'."), "");
+        nfc.PluginError error = new nfc.PluginError("channel-error", o.y_2.j("Unable to establish connection on channel: '", this.channel, "'."), "");
         int marker = NfcPlugin.INIT_MARKER;
     }
 }

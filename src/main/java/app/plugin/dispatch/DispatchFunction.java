@@ -35,7 +35,7 @@ public final class DispatchFunction implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 Outcome outcome = (Outcome) obj;
-                int state = NfcManager.STATE;
+                int state = NfcPlugin.INIT_MARKER;
                 return UnitValue.INSTANCE;
             case 1:
                 StateHolder holder = (StateHolder) obj;

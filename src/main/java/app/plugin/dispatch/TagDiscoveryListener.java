@@ -29,16 +29,16 @@ import runtime.Failures;
  * the snapshot to the UI thread.
  */
 public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
-    public final NfcManager owner;
+    public final NfcPlugin owner;
 
-    public TagDiscoveryListener(NfcManager nfcManager) {
+    public TagDiscoveryListener(NfcPlugin nfcManager) {
         this.owner = nfcManager;
     }
 
     @Override
     public final void onTagDiscovered(Tag tag) {
         MifareClassicInfo classicInfo;
-        int state = NfcManager.STATE;
+        int state = NfcPlugin.INIT_MARKER;
         // The getClass calls force a NullPointerException on null values instead of passing them
         // on.
         tag.getClass();
@@ -129,7 +129,7 @@ public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
         Activity activity = this.owner.activity;
         if (activity != null) {
             // Reporting runs on the UI thread, not on the thread that delivered the tag.
-            activity.runOnUiThread(new NfcTask(0, this.owner, tagInfo));
+            activity.runOnUiThread(new ActionRunnable(0, this.owner, tagInfo));
         } else {
             Checks.uninitialized("activity");
             throw null;

@@ -335,7 +335,7 @@ public final class AesSivKeyManager implements InstanceFactory, PrimitiveFactory
                                     // falls back to the built-in implementation below
                                 }
                             }
-                            return new CmacMac();
+                            return new CmacMac(cmacKey);
                         }
                         Fail.raise("Cannot use AES-CMAC in FIPS-mode.");
                     } else {

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The parameters of a key.
+ */
+public abstract class ParametersBase {
+}

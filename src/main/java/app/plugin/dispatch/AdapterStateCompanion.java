@@ -1,0 +1,4 @@
+package app.plugin.dispatch;
+
+public final class AdapterStateCompanion {
+}

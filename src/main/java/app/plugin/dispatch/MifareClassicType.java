@@ -1,0 +1,5 @@
+package app.plugin.dispatch;
+
+public enum MifareClassicType {
+    CLASSIC, PLUS, PRO, UNKNOWN
+}

@@ -1,0 +1,5 @@
+package app.plugin.dispatch;
+
+public enum MifareUltralightType {
+    ULTRALIGHT, ULTRALIGHT_C, UNKNOWN
+}

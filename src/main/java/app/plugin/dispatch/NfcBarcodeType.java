@@ -1,0 +1,5 @@
+package app.plugin.dispatch;
+
+public enum NfcBarcodeType {
+    KOVIO, UNKNOWN
+}

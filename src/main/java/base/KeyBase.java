@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * A key with its parameters.
+ */
+public abstract class KeyBase {
+}

@@ -1,0 +1,7 @@
+package clock;
+
+/**
+ * The clock the installation parts are given.
+ */
+public class TimeSource {
+}

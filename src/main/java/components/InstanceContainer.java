@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Hands out the instances a component depends on.
+ */
+public interface InstanceContainer {
+}

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * One element of a coroutine context.
+ */
+public interface ContextElement {
+}

@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * A key in its stored form.
+ */
+public abstract class SerializedForm {
+}

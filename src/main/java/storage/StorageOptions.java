@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The options a storage cipher is made with.
+ */
+public class StorageOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the camera library's stream sizes.
+package j0;
+
+public enum h2_2 {
+    X_VGA, S720P_16_9, S1080P_4_3, S1080P_16_9, S1440P_16_9, UHD, MAXIMUM_4_3, MAXIMUM_16_9
+}
