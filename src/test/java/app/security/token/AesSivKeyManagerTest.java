@@ -2,7 +2,6 @@ package app.security.token;
 
 import static org.junit.Assert.*;
 
-
 import api.AeadPrimitive;
 import bytes.SecretData;
 import cmackeys.*;
