@@ -41,10 +41,10 @@ public class m {
             stream.write((Boolean) value ? 1 : 2);
         } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
             stream.write(3);
-            writeBytes(stream, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(((Number) value).intValue()));
+            writeRaw(stream, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(((Number) value).intValue()));
         } else if (value instanceof Long) {
             stream.write(4);
-            writeBytes(stream, ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong((Long) value));
+            writeRaw(stream, ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong((Long) value));
         } else if (value instanceof String) {
             stream.write(7);
             writeBytes(stream, ((String) value).getBytes(StandardCharsets.UTF_8));
@@ -104,10 +104,10 @@ public class m {
             stream.write(size);
         } else if (size <= 0xffff) {
             stream.write(254);
-            writeBytes(stream, ByteBuffer.allocate(2).order(ByteOrder.nativeOrder()).putShort((short) size));
+            writeRaw(stream, ByteBuffer.allocate(2).order(ByteOrder.nativeOrder()).putShort((short) size));
         } else {
             stream.write(255);
-            writeBytes(stream, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(size));
+            writeRaw(stream, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(size));
         }
     }
 
@@ -119,7 +119,7 @@ public class m {
         return size == 255 ? buffer.getInt() : size;
     }
 
-    private static void writeBytes(ByteArrayOutputStream stream, ByteBuffer filled) {
+    private static void writeRaw(ByteArrayOutputStream stream, ByteBuffer filled) {
         stream.write(filled.array(), 0, filled.capacity());
     }
 
