@@ -44,22 +44,21 @@ public final class ActionRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public ActionRunnable(int uniqueId, Object functionReference, Object newSession) {
-        this.kind = uniqueId;
-        this.target = functionReference;
-        this.payload = newSession;
+    public ActionRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Removes the payload entry under owner.a. When the last entry goes, e is completed with null
-     * and both e and d are cleared. getClass() throws NullPointerException if e is already null.
+     * and both e and d are cleared. Throws NullPointerException if e is already null.
      */
     private final void removeEntry() {
         m0_2 owner = (m0_2) this.target;
         synchronized (owner.a) {
             owner.c.remove((j0.e0_2) this.payload);
             if (owner.c.isEmpty()) {
-                owner.e.getClass();
                 owner.e.a(null);
                 owner.e = null;
                 owner.d = null;
@@ -78,11 +77,9 @@ public final class ActionRunnable implements Runnable {
             surface.e.get();
             surface.e("Surface terminated", w0_2.m.decrementAndGet(), w0_2.l.get());
         } catch (Exception e) {
-            i4.m0_2.b("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + ((String) this.payload));
+            i4.m0_2.b("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + (String) this.payload);
             synchronized (surface.a) {
-                Object[] args = {(w0_2) this.target, surface.c, Integer.valueOf(surface.b)};
-                String format = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", args);
-                throw new IllegalArgumentException(format, e);
+                throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, surface.c, surface.b), e);
             }
         }
     }
@@ -93,9 +90,7 @@ public final class ActionRunnable implements Runnable {
      */
     private final void completeProvide() {
         p5.p_2 provider = (p5.p_2) this.target;
-        Object current = provider.b;
-        Object unset = p5.p_2.d;
-        if (current != unset) {
+        if (provider.b != p5.p_2.d) {
             io.flutter.plugin.platform.l_2.g("provide() can be called only once.");
             return;
         }
@@ -141,7 +136,7 @@ public final class ActionRunnable implements Runnable {
                 String channelSuffix = channelHolder.channelSuffix;
                 // An empty suffix keeps the base channel name, and a suffix "x" yields
                 // "...onTagDiscovered.x".
-                String suffix = channelSuffix.length() > 0 ? new StringBuilder(".").append(channelSuffix).toString() : "";
+                String suffix = channelSuffix.length() > 0 ? "." + channelSuffix : "";
                 String channelName = "dev.flutter.pigeon.nfc_manager.FlutterApiPigeon.onTagDiscovered" + suffix;
                 new g6.y_2(channelHolder.messenger, channelName, (q7.m) ChannelHolder.CODEC.getValue(), null).u(d8.l_2.b(tag), new ChannelReplyHandler(dispatchFunction, channelName, 1));
                 return;
@@ -228,7 +223,6 @@ public final class ActionRunnable implements Runnable {
                 // getAndSet makes this shutdown run at most once, however often kind 9 runs.
                 if (!presence.j.getAndSet(true)) {
                     o.c_2 tracker = presence.e;
-                    tracker.getClass();
                     tracker.f = false;
                     synchronized (tracker.b) {
                         tracker.c = null;
@@ -263,8 +257,7 @@ public final class ActionRunnable implements Runnable {
                     Executor executor = cameraHost.d;
                     if (executor instanceof d0.p_2) {
                         d0.p_2 sequentialExecutor = (d0.p_2) executor;
-                        Object lock = sequentialExecutor.c;
-                        synchronized (lock) {
+                        synchronized (sequentialExecutor.c) {
                             if (!sequentialExecutor.d.isShutdown()) {
                                 sequentialExecutor.d.shutdown();
                             }
@@ -308,10 +301,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 16:
                 JobService jobService = (JobInfoSchedulerService) this.target;
-                JobParameters jobParameters = (JobParameters) this.payload;
-                int schedulerState = JobInfoSchedulerService.c;
                 // false asks the scheduler not to reschedule this job.
-                jobService.jobFinished(jobParameters, false);
+                jobService.jobFinished((JobParameters) this.payload, false);
                 return;
             case 17:
                 j0.i0_2 reporter = (j0.i0_2) this.target;

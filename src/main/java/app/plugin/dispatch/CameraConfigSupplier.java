@@ -2,8 +2,6 @@ package app.plugin.dispatch;
 
 import android.os.Build;
 
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
-
 import j0.f2_2;
 import j0.g2;
 import j0.h2_2;
@@ -24,8 +22,8 @@ import t.u0_2;
 public final class CameraConfigSupplier implements o8.a_2 {
     public final int kind;
 
-    public CameraConfigSupplier(int i) {
-        this.kind = i;
+    public CameraConfigSupplier(int kind) {
+        this.kind = kind;
     }
 
     public CameraConfigSupplier(androidx.lifecycle.g0_2 source) {
@@ -57,7 +55,7 @@ public final class CameraConfigSupplier implements o8.a_2 {
                 } catch (Exception ignored) {
                 }
                 e8.c_2 fixIds = new e8.c_2(10);
-                String separator = String.valueOf(',');
+                String separator = ",";
                 // "5,1" splits to ["5","1"], and text with no comma stays a single element. An
                 // empty list string gives one empty part, which fails to parse and adds nothing.
                 int index = v8.g_2.c(aliasList, separator, 0, false);
@@ -73,16 +71,15 @@ public final class CameraConfigSupplier implements o8.a_2 {
                     } while (index != -1);
                     split.add(aliasList.subSequence(start, aliasList.length()).toString());
                 } else {
-                    parts = d8.l_2.b(aliasList.toString());
+                    parts = d8.l_2.b(aliasList);
                 }
                 // Stops at the first entry that is not a number.
                 for (String part : (List<String>) parts) {
                     try {
-                        fixIds.add(Long.valueOf(Long.parseLong(part)));
-                        continue;
+                        fixIds.add(Long.parseLong(part));
                     } catch (NumberFormatException ignored) {
+                        break;
                     }
-                    break;
                 }
                 e8.c_2 builtIds = d8.l_2.a(fixIds);
                 // Each parsed number becomes one 64-bit word. For example, "5,1" gives bits 0 and
@@ -117,12 +114,10 @@ public final class CameraConfigSupplier implements o8.a_2 {
                 return d8.u_2.c;
             }
             case 4: {
-                c8.l_2 lazyTable = o.d0_2.a;
                 // Two single-stream PRIV entries (1080p and 720p 16:9) come first, followed by the
                 // lists o.d0_2.a returns for each size pair.
                 ArrayList combos = new ArrayList<>();
                 g2 first = new g2();
-                f2_2 initialFormat = l2_2.e;
                 j2 priv = j2.PRIV;
                 h2_2 s1080p = h2_2.S1080P_16_9;
                 f2_2 format = l2_2.e;
@@ -150,7 +145,6 @@ public final class CameraConfigSupplier implements o8.a_2 {
             case 5: {
                 ArrayList combos = new ArrayList<>();
                 g2 first = new g2();
-                f2_2 initialFormat = l2_2.e;
                 j2 priv = j2.PRIV;
                 h2_2 s1080p = h2_2.S1080P_16_9;
                 f2_2 format = l2_2.e;
@@ -169,10 +163,8 @@ public final class CameraConfigSupplier implements o8.a_2 {
                 combos.add(fourth);
                 return combos;
             }
-            case 6: {
-                c8.l_2 quirkLazy = BackportedFixQuirk.a;
+            case 6:
                 return new f1.b_2();
-            }
             case 7:
                 return new u0_2();
             case 8:

@@ -6,9 +6,8 @@ public final class ChannelHolder {
     public final String channelSuffix = "";
 
     static {
-        CameraConfigSupplier cameraConfigSupplier = new CameraConfigSupplier(0);
         // One codec is shared by all holders. Its value comes from CameraConfigSupplier kind 0.
-        CODEC = new c8.l_2(cameraConfigSupplier);
+        CODEC = new c8.l_2(new CameraConfigSupplier(0));
     }
 
     public ChannelHolder(q7.f_2 messenger) {

@@ -26,7 +26,6 @@ public final class ChannelReplyHandler implements q7.c_2, r4.j_2, m6.o_2 {
             case 2:
                 g6.h0_2 queue = (g6.h0_2) obj;
                 g6.e0_2 entry = new g6.e0_2("S", this.channel);
-                queue.getClass();
                 // The entry is queued by d before f() runs, and the task from d is returned.
                 r4.r_2 task = queue.d(entry);
                 queue.f();
@@ -34,7 +33,6 @@ public final class ChannelReplyHandler implements q7.c_2, r4.j_2, m6.o_2 {
             default:
                 g6.h0_2 otherQueue = (g6.h0_2) obj;
                 g6.e0_2 otherEntry = new g6.e0_2("U", this.channel);
-                otherQueue.getClass();
                 r4.r_2 otherTask = otherQueue.d(otherEntry);
                 otherQueue.f();
                 return otherTask;
@@ -62,20 +60,14 @@ public final class ChannelReplyHandler implements q7.c_2, r4.j_2, m6.o_2 {
         if (reply instanceof List) {
             List list = (List) reply;
             if (list.size() > 1) {
-                Object first = list.get(0);
                 // Code and message must be strings, or the casts throw ClassCastException.
-                String code = (String) first;
-                Object second = list.get(1);
-                String message = (String) second;
+                String code = (String) list.get(0);
+                String message = (String) list.get(1);
                 String details = (String) list.get(2);
                 new nfc.PluginError(code, message, details);
-                int marker = NfcPlugin.INIT_MARKER;
-                return;
             }
-            int marker = NfcPlugin.INIT_MARKER;
             return;
         }
-        nfc.PluginError error = new nfc.PluginError("channel-error", o.y_2.j("Unable to establish connection on channel: '", this.channel, "'."), "");
-        int marker = NfcPlugin.INIT_MARKER;
+        new nfc.PluginError("channel-error", o.y_2.j("Unable to establish connection on channel: '", this.channel, "'."), "");
     }
 }

@@ -31,11 +31,9 @@ public final class DispatchFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        String valueOf;
         switch (this.kind) {
             case 0:
                 Outcome outcome = (Outcome) obj;
-                int state = NfcPlugin.INIT_MARKER;
                 return UnitValue.INSTANCE;
             case 1:
                 StateHolder holder = (StateHolder) obj;
@@ -53,19 +51,19 @@ public final class DispatchFunction implements UnaryFunction {
                 // Returns the element only if it is a ContextDispatcher, otherwise null.
                 ContextElement element = (ContextElement) obj;
                 if (element instanceof ContextDispatcher) {
-                    return (ContextDispatcher) element;
+                    return element;
                 }
                 return null;
             case 5:
                 // Arrays render as "[a, b, c]". Each element goes to Appending.appendItem with a
                 // fresh kind-5 function, so nested arrays use the same format.
                 if (obj instanceof Object[]) {
-                    Object[] objArr = (Object[]) obj;
+                    Object[] items = (Object[]) obj;
                     DispatchFunction dispatchFunction = new DispatchFunction(5);
                     StringBuilder sb = new StringBuilder();
                     sb.append("[");
                     int count = 0;
-                    for (Object item : objArr) {
+                    for (Object item : items) {
                         // The separator is written before every item except the first, so there is
                         // no trailing comma.
                         if (++count > 1) {
@@ -74,11 +72,9 @@ public final class DispatchFunction implements UnaryFunction {
                         Appending.appendItem(sb, item, dispatchFunction);
                     }
                     sb.append("]");
-                    valueOf = sb.toString();
-                } else {
-                    valueOf = String.valueOf(obj);
+                    return sb.toString();
                 }
-                return valueOf;
+                return String.valueOf(obj);
             case 6:
                 ((List) obj).getClass();
                 return UnitValue.INSTANCE;

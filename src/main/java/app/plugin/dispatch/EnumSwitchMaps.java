@@ -5,8 +5,8 @@ package app.plugin.dispatch;
  * order. A slot left at 0 means the constant is unmapped.
  */
 public abstract class EnumSwitchMaps {
-    public static final int[] $SwitchMap$nfc$ReaderFlag;
-    public static final int[] $SwitchMap$nfc$TypeNameFormat;
+    public static final int[] READER_FLAG_CASES;
+    public static final int[] TYPE_NAME_FORMAT_CASES;
 
     static {
         int[] readerFlags = new int[ReaderFlag.values().length];
@@ -40,7 +40,7 @@ public abstract class EnumSwitchMaps {
             readerFlags[ReaderFlag.SKIP_NDEF_CHECK.ordinal()] = 7;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$nfc$ReaderFlag = readerFlags;
+        READER_FLAG_CASES = readerFlags;
 
         int[] formats = new int[TypeNameFormat.values().length];
         try {
@@ -71,6 +71,6 @@ public abstract class EnumSwitchMaps {
             formats[TypeNameFormat.UNCHANGED.ordinal()] = 7;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$nfc$TypeNameFormat = formats;
+        TYPE_NAME_FORMAT_CASES = formats;
     }
 }

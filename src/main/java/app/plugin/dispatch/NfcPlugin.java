@@ -13,7 +13,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * discovered tag under its id.
  */
 public final class NfcPlugin {
-    public static final int INIT_MARKER = 0;
     // Written on the NFC thread, read on the UI thread.
     public final Map<String, Tag> tags = new ConcurrentHashMap<>();
     public Activity activity;
@@ -33,7 +32,7 @@ public final class NfcPlugin {
     public final int startSession(List<ReaderFlag> readerFlags) {
         int flags = 0;
         for (ReaderFlag flag : readerFlags) {
-            switch (EnumSwitchMaps.$SwitchMap$nfc$ReaderFlag[flag.ordinal()]) {
+            switch (EnumSwitchMaps.READER_FLAG_CASES[flag.ordinal()]) {
                 case 1:
                     flags |= NfcAdapter.FLAG_READER_NFC_A;
                     break;

@@ -31,14 +31,13 @@ import runtime.Failures;
 public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
     public final NfcPlugin owner;
 
-    public TagDiscoveryListener(NfcPlugin nfcManager) {
-        this.owner = nfcManager;
+    public TagDiscoveryListener(NfcPlugin plugin) {
+        this.owner = plugin;
     }
 
     @Override
     public final void onTagDiscovered(Tag tag) {
         MifareClassicInfo classicInfo;
-        int state = NfcPlugin.INIT_MARKER;
         // The getClass calls force a NullPointerException on null values instead of passing them
         // on.
         tag.getClass();
@@ -50,7 +49,7 @@ public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
         id.getClass();
         String[] techList = tag.getTechList();
         techList.getClass();
-        ArrayList arrayList = new ArrayList(new ArrayView(techList, false));
+        ArrayList techs = new ArrayList(new ArrayView(techList, false));
         Ndef ndef = Ndef.get(tag);
         NdefInfo ndefInfo;
         if (ndef != null) {
@@ -76,10 +75,10 @@ public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
         IsoDepInfo isoDepInfo = isoDep != null ? new IsoDepInfo(isoDep.getHiLayerResponse(), isoDep.getHistoricalBytes(), isoDep.isExtendedLengthApduSupported()) : null;
         MifareClassic mifareClassic = MifareClassic.get(tag);
         if (mifareClassic != null) {
-            int type = mifareClassic.getType();
+            int classicTypeValue = mifareClassic.getType();
             // Maps -1 to UNKNOWN, 0 to CLASSIC, 1 to PLUS and 2 to PRO. Any other value fails, and
             // the tag is neither stored nor reported.
-            MifareClassicType classicType = type != -1 ? type != 0 ? type != 1 ? type != 2 ? null : MifareClassicType.PRO : MifareClassicType.PLUS : MifareClassicType.CLASSIC : MifareClassicType.UNKNOWN;
+            MifareClassicType classicType = classicTypeValue != -1 ? classicTypeValue != 0 ? classicTypeValue != 1 ? classicTypeValue != 2 ? null : MifareClassicType.PRO : MifareClassicType.PLUS : MifareClassicType.CLASSIC : MifareClassicType.UNKNOWN;
             if (classicType == null) {
                 Failures.failUnknown("Unknown value: ", mifareClassic.getType());
                 return;
@@ -91,10 +90,10 @@ public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
         MifareUltralight mifareUltralight = MifareUltralight.get(tag);
         MifareUltralightInfo ultralightInfo;
         if (mifareUltralight != null) {
-            int type2 = mifareUltralight.getType();
+            int ultralightTypeValue = mifareUltralight.getType();
             // Maps -1 to UNKNOWN, 1 to ULTRALIGHT and 2 to ULTRALIGHT_C. Any other value,
             // including 0, aborts the discovery.
-            MifareUltralightType ultralightType = type2 != -1 ? type2 != 1 ? type2 != 2 ? null : MifareUltralightType.ULTRALIGHT_C : MifareUltralightType.ULTRALIGHT : MifareUltralightType.UNKNOWN;
+            MifareUltralightType ultralightType = ultralightTypeValue != -1 ? ultralightTypeValue != 1 ? ultralightTypeValue != 2 ? null : MifareUltralightType.ULTRALIGHT_C : MifareUltralightType.ULTRALIGHT : MifareUltralightType.UNKNOWN;
             if (ultralightType == null) {
                 Failures.failUnknown("Unknown value: ", mifareUltralight.getType());
                 return;
@@ -105,14 +104,14 @@ public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
         }
         // A non-null value marks that NdefFormatable is available for this tag, null that it is
         // not.
-        String str = NdefFormatable.get(tag) != null ? "" : null;
+        String ndefFormatable = NdefFormatable.get(tag) != null ? "" : null;
         NfcBarcode nfcBarcode = NfcBarcode.get(tag);
         NfcBarcodeInfo barcodeInfo = null;
         if (nfcBarcode != null) {
-            int type3 = nfcBarcode.getType();
+            int barcodeTypeValue = nfcBarcode.getType();
             // Only -1 and 1 are recognised. Any other barcode type aborts the discovery before the
             // tag is stored.
-            NfcBarcodeType barcodeType = type3 == -1 ? NfcBarcodeType.UNKNOWN : type3 == 1 ? NfcBarcodeType.KOVIO : null;
+            NfcBarcodeType barcodeType = barcodeTypeValue == -1 ? NfcBarcodeType.UNKNOWN : barcodeTypeValue == 1 ? NfcBarcodeType.KOVIO : null;
             if (barcodeType == null) {
                 Failures.failUnknown("Unknown value: ", nfcBarcode.getType());
                 return;
@@ -122,7 +121,7 @@ public final class TagDiscoveryListener implements NfcAdapter.ReaderCallback {
                 barcodeInfo = new NfcBarcodeInfo(barcodeType, barcode);
             }
         }
-        TagInfo tagInfo = new TagInfo(uuid, id, arrayList, ndefInfo, nfcAInfo, nfcBInfo, nfcFInfo, nfcVInfo, isoDepInfo, classicInfo, ultralightInfo, str, barcodeInfo);
+        TagInfo tagInfo = new TagInfo(uuid, id, techs, ndefInfo, nfcAInfo, nfcBInfo, nfcFInfo, nfcVInfo, isoDepInfo, classicInfo, ultralightInfo, ndefFormatable, barcodeInfo);
         // The tag is stored before the activity check, so it stays in the map even when no
         // activity is set.
         this.owner.tags.put(uuid, tag);

@@ -100,8 +100,7 @@ public final class AesSivKeyManager implements InstanceFactory, PrimitiveFactory
     }
 
     public static void throwIllegalArgumentWithPrefix(Object value, String prefix) {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(prefix + value);
     }
 
     /**
@@ -117,8 +116,7 @@ public final class AesSivKeyManager implements InstanceFactory, PrimitiveFactory
     }
 
     public static void throwIndexOutOfBounds(String prefix, int index, Object infix, int bound, Object suffix) {
-        throw new IndexOutOfBoundsException(
-                new StringBuilder(prefix).append(index).append(infix).append(bound).append(suffix).toString());
+        throw new IndexOutOfBoundsException(prefix + index + infix + bound + suffix);
     }
 
     /**
@@ -144,13 +142,11 @@ public final class AesSivKeyManager implements InstanceFactory, PrimitiveFactory
     public static void throwIllegalStateWith(StringBuilder builder, Object first, Object second) {
         builder.append(first);
         builder.append(second);
-        String message = builder.toString();
-        throw new IllegalStateException(message.toString());
+        throw new IllegalStateException(builder.toString());
     }
 
     public static void throwIllegalState(Object value, String prefix) {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new IllegalStateException(message.toString());
+        throw new IllegalStateException(prefix + value);
     }
 
     public static void throwIndexOutOfBoundsMessage(String message) {
@@ -370,9 +366,8 @@ public final class AesSivKeyManager implements InstanceFactory, PrimitiveFactory
         TemplateProtoBuilder template = TemplateProto.newBuilder();
         template.setTypeUrl("type.googleapis.com/google.crypto.tink.AesSivKey");
         z_2 format = SivKeyFormatProto.newBuilder();
-        int keySize = sivParameters.keySizeBytes;
         format.e();
-        SivKeyFormatProto.setKeySize((SivKeyFormatProto) format.d, keySize);
+        SivKeyFormatProto.setKeySize((SivKeyFormatProto) format.d, sivParameters.keySizeBytes);
         template.setValue(((SivKeyFormatProto) format.b()).f());
         template.setOutputPrefixType(VariantMapping.toPrefixType(sivParameters.variant));
         return ParametersRecord.of((TemplateProto) template.b());

@@ -30,9 +30,7 @@ public final class StatusTokenHandler implements TokenResultHandler {
                 && status != RegistrationStatus.REGISTER_ERROR) {
             return false;
         }
-        String id = entry.id;
-        ResultSink sink = this.listener;
-        sink.trySetResult(id);
+        this.listener.trySetResult(entry.id);
         return true;
     }
 }

@@ -14,28 +14,25 @@ public final class TokenValidator {
      */
     public static final Pattern tokenPattern = Pattern.compile("\\AA[\\w-]{38}\\z");
     public static TokenValidator instance = null;
-    public final TimeSource store;
+    public final TimeSource timeSource;
 
     public TokenValidator(TimeSource timeSource) {
-        this.store = timeSource;
+        this.timeSource = timeSource;
     }
 
     // A token counts as expired when it is missing or runs out within the next hour
     public final boolean isExpired(InstallationEntry entry) {
-        long expired;
         if (!TextUtils.isEmpty(entry.authToken)) {
             long creationTime = entry.tokenCreationEpochSecs;
             long expiresIn = entry.expiresInSecs;
-            // This only null-checks store. The current time comes from System.currentTimeMillis.
-            this.store.getClass();
+            // This only null-checks timeSource. The current time comes from System.currentTimeMillis.
+            this.timeSource.getClass();
             // A token created at 1000 s with 3600 s to live is still valid at 1000 s, since 4600
             // >= 4600. From 1001 s on it counts as expired.
             if (creationTime + expiresIn >= (System.currentTimeMillis() / 1000) + 3600) {
-                expired = 0;
-                return expired != 0;
+                return false;
             }
         }
-        expired = 1;
-        return expired != 0;
+        return true;
     }
 }
