@@ -93,13 +93,13 @@ internal class CameraSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.caseIndex) {
             0 -> {
-                val a_pair = arg as StepPair
+                val pair = arg as StepPair
 
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
 
-                        val first = a_pair.first
+                        val first = pair.first
                         if (first != null) {
                             // The label moves to 1 before first.execute(), so a resume with label
                             // 1 skips straight to the second step. A resume with label 2 returns
@@ -126,7 +126,7 @@ internal class CameraSuspendLambda(
 
                 // A missing second step ends the body with Unit, and label stays at the value the
                 // first step left.
-                val second = a_pair.second
+                val second = pair.second
                 if (second == null) {
                     return Unit
                 }
@@ -138,20 +138,19 @@ internal class CameraSuspendLambda(
                 return Unit
             }
             1 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
                         result.throwOnFailure()
-                        val job = arg as e5.g0_2
+                        val events = arg as e5.g0_2
 
                         // The label is recorded before the suspending call, so when the call
                         // resumes this object, control comes back into branch 1 rather than
                         // repeating the call.
                         this.label = 1
 
-                        if (job.u(b9.p_2.T, this) === coroutine_suspended)
-                            return coroutine_suspended
+                        if (events.u(b9.p_2.T, this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         // On resume, a failure from the awaited call is thrown from here, and
@@ -167,7 +166,6 @@ internal class CameraSuspendLambda(
                 return Unit
             }
             2 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -179,9 +177,9 @@ internal class CameraSuspendLambda(
                         Log.d("CXCP", "CameraBackends#shutdown")
 
                         val backends = manager.c
-                        val async_listeners =
-                            backends.entries.mapTo(ArrayList(backends.size)) { event ->
-                                val backend = event.value as x.h0_2
+                        val shutdowns =
+                            backends.entries.mapTo(ArrayList(backends.size)) { entry ->
+                                val backend = entry.value as x.h0_2
                                 Log.d("CXCP", "Camera2Backend#shutdownAsync")
 
                                 x8.z_2.d(backend.b.e)
@@ -190,8 +188,8 @@ internal class CameraSuspendLambda(
                                 )
                             }
 
-                        if (x8.z_2.o(async_listeners, this) === coroutine_suspended)
-                            return coroutine_suspended
+                        if (x8.z_2.o(shutdowns, this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -205,7 +203,6 @@ internal class CameraSuspendLambda(
                 return Unit
             }
             3 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -306,8 +303,8 @@ internal class CameraSuspendLambda(
 
                         this.label = 1
 
-                        if (deferred.q(this) === coroutine_suspended)
-                            return coroutine_suspended
+                        if (deferred.q(this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -351,23 +348,22 @@ internal class CameraSuspendLambda(
                 }
             }
             5 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
                 val manager = arg as x.a_2
 
                 when (this.label) {
                     0 -> {
                         result.throwOnFailure()
 
-                        val job = manager.a.u
+                        val states = manager.a.u
 
                         this.label = 1
 
                         if (a9.d0_2.g(
-                                job,
+                                states,
                                 a9.j0_2(2, null, 1),
                                 this
-                            ) === coroutine_suspended
-                        ) return coroutine_suspended
+                            ) === COROUTINE_SUSPENDED
+                        ) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -385,7 +381,6 @@ internal class CameraSuspendLambda(
                 return Unit
             }
             6 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -400,8 +395,8 @@ internal class CameraSuspendLambda(
                                     session
                                 ),
                                 this
-                            ) === coroutine_suspended
-                        ) return coroutine_suspended
+                            ) === COROUTINE_SUSPENDED
+                        ) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -415,7 +410,6 @@ internal class CameraSuspendLambda(
                 return Unit
             }
             7 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -423,8 +417,8 @@ internal class CameraSuspendLambda(
 
                         this.label = 1
 
-                        if ((arg as f2_2).h.q(this) === coroutine_suspended)
-                            return coroutine_suspended
+                        if ((arg as f2_2).h.q(this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -443,13 +437,12 @@ internal class CameraSuspendLambda(
                 // repeating the call.
                 this.label = 2
 
-                if (x8.z_2.f(2000L, this) === coroutine_suspended)
-                    return coroutine_suspended
+                if (x8.z_2.f(2000L, this) === COROUTINE_SUSPENDED)
+                    return COROUTINE_SUSPENDED
 
                 return Unit
             }
             8 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
                 val manager = arg as x.i_2
 
                 val state = when (this.label) {
@@ -458,12 +451,12 @@ internal class CameraSuspendLambda(
 
                         this.label = 1
 
-                        val deferred = a9.d0_2.g(manager.u, a9.j0_2(2, null, 3), this)
+                        val firstState = a9.d0_2.g(manager.u, a9.j0_2(2, null, 3), this)
 
-                        if (deferred === coroutine_suspended)
-                            return coroutine_suspended
+                        if (firstState === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
 
-                        deferred
+                        firstState
                     }
                     1 -> {
                         // The state comes either straight from the call in branch 0 or, after a
@@ -503,7 +496,6 @@ internal class CameraSuspendLambda(
                 }
             }
             9 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -512,8 +504,8 @@ internal class CameraSuspendLambda(
                         this.label = 1
 
                         if (g6.z_2.b(arg as g6.z_2, this)
-                            === coroutine_suspended
-                        ) return coroutine_suspended
+                            === COROUTINE_SUSPENDED
+                        ) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -527,7 +519,6 @@ internal class CameraSuspendLambda(
                 return Unit
             }
             10 -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -535,15 +526,15 @@ internal class CameraSuspendLambda(
 
                         this.label = 1
 
-                        val proc = a9.u_2(arg as c3.h, null, 11)
+                        val block = a9.u_2(arg as c3.h, null, 11)
 
                         // The same t1_2 object, built from this continuation and its context, is
                         // passed to s0_2.a twice.
-                        val future = t1_2(this, context)
+                        val scope = t1_2(this, context)
 
-                        if (s0_2.a(future, true, future, proc)
-                            === coroutine_suspended
-                        ) return coroutine_suspended
+                        if (s0_2.a(scope, true, scope, block)
+                            === COROUTINE_SUSPENDED
+                        ) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -594,7 +585,6 @@ internal class CameraSuspendLambda(
                 }
             }
             else -> {
-                val coroutine_suspended = COROUTINE_SUSPENDED
 
                 when (this.label) {
                     0 -> {
@@ -602,8 +592,8 @@ internal class CameraSuspendLambda(
 
                         this.label = 1
 
-                        if (x8.z_2.f(1000L, this) === coroutine_suspended)
-                            return coroutine_suspended
+                        if (x8.z_2.f(1000L, this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -614,21 +604,21 @@ internal class CameraSuspendLambda(
                     }
                 }
 
-                val disabled_liveness_prober = (arg as k1_2)
+                val prober = (arg as k1_2)
 
                 // c is checked and set while holding the lock on a, so a second run returns early
                 // once it is set. e.a() is called after the lock is released, and only by the run
                 // that set c.
-                synchronized(disabled_liveness_prober.a) {
+                synchronized(prober.a) {
                     // Nothing is changed while b is non-zero or once c is true.
-                    if (disabled_liveness_prober.c || disabled_liveness_prober.b != 0)
+                    if (prober.c || prober.b != 0)
                         return Unit
 
-                    disabled_liveness_prober.f = null
-                    disabled_liveness_prober.c = true
+                    prober.f = null
+                    prober.c = true
                 }
 
-                (disabled_liveness_prober.e as o.l0_2).a()
+                (prober.e as o.l0_2).a()
                 return Unit
             }
         }

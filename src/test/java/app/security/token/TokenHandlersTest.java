@@ -84,6 +84,6 @@ public class TokenHandlersTest {
         assertEquals(d_2.class, new AesSivKeyManager(0).a(context, options).getClass());
         TimeSource clock = new TimeSource();
         Object made = new AesSivKeyManager(0).create(new ScopedContainer(Map.of(TimeSource.class, clock)));
-        assertSame(clock, ((TokenValidator) made).store);
+        assertSame(clock, ((TokenValidator) made).timeSource);
     }
 }
