@@ -11,7 +11,7 @@ import j0.l2_2;
 
 public final class d0_2 {
     // The stream types the second stream of a pair may take.
-    public static final c8.l_2 a = new c8.l_2(() -> List.of(j2.PRIV, j2.YUV));
+    public static final kotlin.Lazy a = kotlin.LazyKt.lazy(() -> List.of(j2.PRIV, j2.YUV));
 
     private d0_2() {
     }

@@ -4,13 +4,13 @@ package o;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class e_2 {
-    public final c8.l_2 a;
+    public final kotlin.Lazy a;
     public final c_2 e;
     public final h0_2 f;
     // Set once the source is shut down.
     public final AtomicBoolean j = new AtomicBoolean();
 
-    public e_2(c8.l_2 graph, c_2 tracker, h0_2 idSource) {
+    public e_2(kotlin.Lazy graph, c_2 tracker, h0_2 idSource) {
         this.a = graph;
         this.e = tracker;
         this.f = idSource;

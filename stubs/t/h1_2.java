@@ -3,9 +3,9 @@ package t;
 
 public class h1_2 {
     public final Closer a;
-    public final c8.l_2 i;
+    public final kotlin.Lazy i;
 
-    public h1_2(Closer closer, c8.l_2 surfaceManager) {
+    public h1_2(Closer closer, kotlin.Lazy surfaceManager) {
         this.a = closer;
         this.i = surfaceManager;
     }

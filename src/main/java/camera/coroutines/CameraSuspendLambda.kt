@@ -490,8 +490,7 @@ internal class CameraSuspendLambda(
                         return null
                     }
                     else -> {
-                        a6.h.g()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }

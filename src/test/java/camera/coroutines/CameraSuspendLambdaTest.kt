@@ -50,7 +50,7 @@ class CameraSuspendLambdaTest {
     @Test fun useCaseCameraClosed() {
         val closes = AtomicInteger()
         val manager = t.g2().apply { h = "h"; f = x8.l1_2(Job()) }
-        val cam = t.h1_2(t.h1_2.Closer(AutoCloseable { closes.incrementAndGet() }), c8.l_2 { manager })
+        val cam = t.h1_2(t.h1_2.Closer(AutoCloseable { closes.incrementAndGet() }), lazy { manager })
         go(3, cam)
         val stop = manager.i
         assertTrue(stop.d.isCompleted && manager.c.get() && manager.h == null && manager.f.e.isCancelled)
@@ -60,7 +60,7 @@ class CameraSuspendLambdaTest {
         val pool = Executors.newSingleThreadExecutor()
         val done = AtomicInteger()
         pool.submit { Thread.sleep(200); done.incrementAndGet() }
-        go(3, t.h1_2(t.h1_2.Closer(pool), c8.l_2 { t.g2() }))
+        go(3, t.h1_2(t.h1_2.Closer(pool), lazy { t.g2() }))
         assertTrue(pool.isTerminated)
         assertEquals(1, done.get())
     }

@@ -31,6 +31,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import w.g1_2;
 
 import x8.l1_2;
@@ -138,7 +142,7 @@ public final class ActionRunnable implements Runnable {
                 // "...onTagDiscovered.x".
                 String suffix = channelSuffix.length() > 0 ? "." + channelSuffix : "";
                 String channelName = "dev.flutter.pigeon.nfc_manager.FlutterApiPigeon.onTagDiscovered" + suffix;
-                new g6.y_2(channelHolder.messenger, channelName, (q7.m) ChannelHolder.CODEC.getValue(), null).u(d8.l_2.b(tag), new ChannelReplyHandler(dispatchFunction, channelName, 1));
+                new g6.y_2(channelHolder.messenger, channelName, (q7.m) ChannelHolder.CODEC.getValue(), null).u(CollectionsKt.listOf(tag), new ChannelReplyHandler(dispatchFunction, channelName, 1));
                 return;
             case 1:
                 e5.g0_2 eventHandler = (e5.g0_2) this.target;
@@ -173,7 +177,7 @@ public final class ActionRunnable implements Runnable {
                 List data = (List) this.payload;
                 p7.q_2 pendingResult = scanner.a0;
                 if (pendingResult != null) {
-                    pendingResult.b(d8.v_2.c(new c8.h("name", "barcode"), new c8.h("data", data)));
+                    pendingResult.b(MapsKt.mapOf(new Pair("name", "barcode"), new Pair("data", data)));
                 }
                 // a0 is cleared after replying so a pending result is answered at most once. Later
                 // runs of kind 4 or 5 without a new result do nothing.
@@ -191,7 +195,7 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 p7.q_2 stateResult = (p7.q_2) this.target;
                 c7.d_2 state = (c7.d_2) this.payload;
-                stateResult.b(d8.v_2.c(new c8.h("textureId", state.g), new c8.h("size", d8.v_2.c(new c8.h("width", state.a), new c8.h("height", state.b))), new c8.h("naturalDeviceOrientation", state.c), new c8.h("handlesCropAndRotation", state.e), new c8.h("sensorOrientation", state.d), new c8.h("currentTorchState", state.f), new c8.h("numberOfCameras", state.h), new c8.h("cameraDirection", state.i)));
+                stateResult.b(MapsKt.mapOf(new Pair("textureId", state.g), new Pair("size", MapsKt.mapOf(new Pair("width", state.a), new Pair("height", state.b))), new Pair("naturalDeviceOrientation", state.c), new Pair("handlesCropAndRotation", state.e), new Pair("sensorOrientation", state.d), new Pair("currentTorchState", state.f), new Pair("numberOfCameras", state.h), new Pair("cameraDirection", state.i)));
                 return;
             case 7:
                 Exception error = (Exception) this.target;
@@ -240,7 +244,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         idSource.i = null;
                     }
-                    if (presence.a.a()) {
+                    if (presence.a.isInitialized()) {
                         w.a0_2 graph = (w.a0_2) presence.a.getValue();
                         synchronized (graph.c) {
                             if (graph.d) {

@@ -13,13 +13,18 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import t.u0_2;
 
 /**
- * a() builds a value chosen by kind. The constructor taking a source always uses kind 3 and
+ * invoke() builds a value chosen by kind. The constructor taking a source always uses kind 3 and
  * ignores its argument.
  */
-public final class CameraConfigSupplier implements o8.a_2 {
+public final class CameraConfigSupplier implements Function0<Object> {
     public final int kind;
 
     public CameraConfigSupplier(int kind) {
@@ -31,7 +36,7 @@ public final class CameraConfigSupplier implements o8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new ChannelCodec(0);
@@ -58,7 +63,7 @@ public final class CameraConfigSupplier implements o8.a_2 {
                 String separator = ",";
                 // "5,1" splits to ["5","1"], and text with no comma stays a single element. An
                 // empty list string gives one empty part, which fails to parse and adds nothing.
-                int index = v8.g_2.c(aliasList, separator, 0, false);
+                int index = StringsKt.indexOf(aliasList, separator, 0, false);
                 List parts;
                 if (index != -1) {
                     ArrayList split = new ArrayList<>(10);
@@ -71,7 +76,7 @@ public final class CameraConfigSupplier implements o8.a_2 {
                     } while (index != -1);
                     split.add(aliasList.subSequence(start, aliasList.length()).toString());
                 } else {
-                    parts = d8.l_2.b(aliasList);
+                    parts = CollectionsKt.listOf(aliasList);
                 }
                 // Stops at the first entry that is not a number.
                 for (String part : (List<String>) parts) {
@@ -111,7 +116,7 @@ public final class CameraConfigSupplier implements o8.a_2 {
                     return backing.k > 0 ? aliases : e8.j_2.d;
                 }
                 // size() is 0 only when no words were parsed.
-                return d8.u_2.c;
+                return SetsKt.emptySet();
             }
             case 4: {
                 // Two single-stream PRIV entries (1080p and 720p 16:9) come first, followed by the

@@ -43,7 +43,7 @@ public class CameraPlumbingTest {
         ids.i = job;
         int[] backend = {0};
         w.a0_2 graph = new w.a0_2(() -> (b0.h) () -> backend[0]++);
-        c8.l_2 lazy = new c8.l_2(() -> graph);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(() -> graph);
         lazy.getValue();
         ExecutorService service = Executors.newSingleThreadExecutor();
         HandlerThread thread = new HandlerThread("cam");
@@ -75,10 +75,10 @@ public class CameraPlumbingTest {
         assertEquals(1, backend[0]);
         assertTrue(again.future.isDone());
 
-        c8.l_2 unbuilt = new c8.l_2(() -> new w.a0_2(() -> (b0.h) () -> backend[0]++));
+        kotlin.Lazy unbuilt = kotlin.LazyKt.lazy(() -> new w.a0_2(() -> (b0.h) () -> backend[0]++));
         c1.i_2 third = new c1.i_2();
         new ActionRunnable(9, new d0.x_2(Runnable::run, null, new o.e_2(unbuilt, new o.c_2(), new o.h0_2())), third).run();
-        assertFalse(unbuilt.a());
+        assertFalse(unbuilt.isInitialized());
         assertTrue(third.future.isDone());
 
         graph.d = true;
@@ -167,33 +167,33 @@ public class CameraPlumbingTest {
     @Test
     public void brandAndBackportedFixes() {
         ShadowBuild.setBrand("google");
-        assertEquals(true, new CameraConfigSupplier(2).a());
+        assertEquals(true, new CameraConfigSupplier(2).invoke());
         ShadowBuild.setBrand("Google");
-        assertEquals(false, new CameraConfigSupplier(2).a());
-        assertEquals(Set.of(), new CameraConfigSupplier(3).a());
+        assertEquals(false, new CameraConfigSupplier(2).invoke());
+        assertEquals(Set.of(), new CameraConfigSupplier(3).invoke());
         ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "5,1");
-        assertEquals(Set.of(0, 2, 64), new CameraConfigSupplier(3).a());
+        assertEquals(Set.of(0, 2, 64), new CameraConfigSupplier(3).invoke());
         ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "1,x,4");
-        assertEquals(Set.of(0), new CameraConfigSupplier(new androidx.lifecycle.g0_2()).a());
+        assertEquals(Set.of(0), new CameraConfigSupplier(new androidx.lifecycle.g0_2()).invoke());
     }
 
     @Test
     public void streamCombinations() {
-        List<?> four = (List<?>) new CameraConfigSupplier(4).a();
+        List<?> four = (List<?>) new CameraConfigSupplier(4).invoke();
         assertEquals(20, four.size());
         assertEquals(List.of(s(PRIV, S1080P_16_9)), four.get(0));
         assertEquals(List.of(s(PRIV, S720P_16_9)), four.get(1));
         assertEquals(List.of(s(PRIV, S1080P_4_3), s(YUV, MAXIMUM_4_3)), four.get(19));
         l2_2 p1080 = s(PRIV, S1080P_16_9);
         assertEquals(List.of(List.of(p1080, p1080), List.of(p1080, s(PRIV, S1440P_16_9)), List.of(p1080, s(PRIV, UHD)),
-                List.of(p1080, s(YUV, S1080P_16_9), p1080)), new CameraConfigSupplier(5).a());
+                List.of(p1080, s(YUV, S1080P_16_9), p1080)), new CameraConfigSupplier(5).invoke());
         CameraConfigSupplier six = new CameraConfigSupplier(6);
-        Object quirk = six.a();
+        Object quirk = six.invoke();
         assertTrue(quirk instanceof f1.b_2);
-        assertNotSame(quirk, six.a());
+        assertNotSame(quirk, six.invoke());
         CameraConfigSupplier seven = new CameraConfigSupplier(7);
-        Object value = seven.a();
+        Object value = seven.invoke();
         assertTrue(value instanceof t.u0_2);
-        assertNotSame(value, seven.a());
+        assertNotSame(value, seven.invoke());
     }
 }

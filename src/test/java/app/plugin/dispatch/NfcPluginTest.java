@@ -128,10 +128,10 @@ public class NfcPluginTest {
 
     @Test
     public void suppliersPickCodecsAndStandardCodecRoundTrips() {
-        assertEquals(0, ((ChannelCodec) new CameraConfigSupplier(0).a()).kind);
-        assertEquals(0, ((ChannelCodec) new CameraConfigSupplier(1).a()).kind);
-        assertEquals(1, ((ChannelCodec) new CameraConfigSupplier(8).a()).kind);
-        assertEquals(2, ((ChannelCodec) new CameraConfigSupplier(42).a()).kind);
+        assertEquals(0, ((ChannelCodec) new CameraConfigSupplier(0).invoke()).kind);
+        assertEquals(0, ((ChannelCodec) new CameraConfigSupplier(1).invoke()).kind);
+        assertEquals(1, ((ChannelCodec) new CameraConfigSupplier(8).invoke()).kind);
+        assertEquals(2, ((ChannelCodec) new CameraConfigSupplier(42).invoke()).kind);
         assertSame(ChannelHolder.CODEC.getValue(), ChannelHolder.CODEC.getValue());
 
         ChannelCodec codec = new ChannelCodec(2);
