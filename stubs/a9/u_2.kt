@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class u_2(private val arg: Any?, completion: Continuation<*>?, private val kind: Int) {
     suspend fun run(scope: CoroutineScope): Any? = when (kind) {
         // Waits until the backend's job has ended.
-        8 -> (arg as x.h0_2).b.e.join()
+        8 -> (arg as x.h0_2).b.join()
         else -> (arg as c3.h).a(scope)
     }
 }

@@ -5,5 +5,5 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class h0_2 {
     public final AtomicBoolean h = new AtomicBoolean();
-    public x8.l1_2 i;
+    public kotlinx.coroutines.Job i;
 }

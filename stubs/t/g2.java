@@ -3,7 +3,7 @@ package t;
 
 public class g2 {
     public final Object e = new Object();
-    public x8.l1_2 f;
+    public kotlinx.coroutines.Job f;
     public final o.l0_2 c = new o.l0_2();
     public Object h;
     public x8.n_2 i;

@@ -28,9 +28,9 @@ class g2 : w1_2()
 
 data class y2_2(val camera: Any?, val error: Any?, val mask: Int)
 
-class a_2(@JvmField val a: i_2, @JvmField val d: x8.l1_2)
+class a_2(@JvmField val a: i_2, @JvmField val d: kotlinx.coroutines.Job)
 
-class h0_2(@JvmField val a: Scope, @JvmField val b: x8.l1_2) {
+class h0_2(@JvmField val a: Scope, @JvmField val b: kotlinx.coroutines.Job) {
     class Scope(@JvmField val a: kotlinx.coroutines.CoroutineScope)
 }
 

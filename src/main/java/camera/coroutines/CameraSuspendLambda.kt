@@ -182,7 +182,7 @@ internal class CameraSuspendLambda(
                                 val backend = entry.value as x.h0_2
                                 Log.d("CXCP", "Camera2Backend#shutdownAsync")
 
-                                x8.z_2.d(backend.b.e)
+                                backend.b.cancel()
                                 x8.z_2.c(
                                     backend.a.a, null, null, a9.u_2(backend, null, 8), 3
                                 )
@@ -273,7 +273,7 @@ internal class CameraSuspendLambda(
                             synchronized(this.e) {
                                 return@synchronized when (i) {
                                     null -> {
-                                        this.f?.b(null)
+                                        this.f?.cancel(null)
                                         this.c.a()
                                         this.h = null
 
@@ -376,7 +376,7 @@ internal class CameraSuspendLambda(
 
                 // This runs only after the suspending call has finished successfully, because a
                 // failed resume throws at branch 1 first.
-                manager.d.b()
+                manager.d.cancel()
 
                 return Unit
             }

@@ -41,19 +41,19 @@ class CameraSuspendLambdaTest {
             val job = scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 try { awaitCancellation() } finally { withContext(NonCancellable) { delay(200) } }
             }
-            x.h0_2(x.h0_2.Scope(scope), x8.l1_2(job))
+            x.h0_2(x.h0_2.Scope(scope), job)
         }
         assertEquals(Unit, body(2, b0.a_2(jobs.withIndex().associate { (i, h) -> i as Any to h as Any })))
-        jobs.forEach { assertTrue(it.b.e.isCancelled && it.b.e.isCompleted) }
+        jobs.forEach { assertTrue(it.b.isCancelled && it.b.isCompleted) }
     }
 
     @Test fun useCaseCameraClosed() {
         val closes = AtomicInteger()
-        val manager = t.g2().apply { h = "h"; f = x8.l1_2(Job()) }
+        val manager = t.g2().apply { h = "h"; f = Job() }
         val cam = t.h1_2(t.h1_2.Closer(AutoCloseable { closes.incrementAndGet() }), lazy { manager })
         go(3, cam)
         val stop = manager.i
-        assertTrue(stop.d.isCompleted && manager.c.get() && manager.h == null && manager.f.e.isCancelled)
+        assertTrue(stop.d.isCompleted && manager.c.get() && manager.h == null && manager.f.isCancelled)
         go(3, cam)
         assertSame(stop, manager.i)
         assertEquals(1, closes.get())
@@ -74,7 +74,7 @@ class CameraSuspendLambdaTest {
     @Test fun waitThenAct() = timed {
         val cam = x.i_2()
         val camJob = Job()
-        val closeWait = async { body(5, x.a_2(cam, x8.l1_2(camJob))) }
+        val closeWait = async { body(5, x.a_2(cam, camJob)) }
         val held = x8.n_2()
         val hold = async { body(7, x.f2_2(held)) }
         val on = j0.k1_2(0, "f")
@@ -123,7 +123,7 @@ class CameraSuspendLambdaTest {
         val label = CameraSuspendLambda::class.java.getDeclaredField("label").apply { isAccessible = true }
         for (k in 0..13) {
             var out: Result<Any?>? = null
-            val arg = when (k) { 0 -> StepPair(null, null); 5 -> x.a_2(x.i_2(), x8.l1_2(Job())); 8 -> x.i_2(); else -> null }
+            val arg = when (k) { 0 -> StepPair(null, null); 5 -> x.a_2(x.i_2(), Job()); 8 -> x.i_2(); else -> null }
             val c = CameraSuspendLambda(k, arg, null).create(null, Continuation<Any?>(EmptyCoroutineContext) { out = it })
             label.setInt(c, 3)
             c.resumeWith(Result.success(Unit))

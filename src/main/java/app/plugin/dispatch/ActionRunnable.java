@@ -35,9 +35,9 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import w.g1_2;
+import kotlinx.coroutines.Job;
 
-import x8.l1_2;
+import w.g1_2;
 
 /**
  * Carries a kind tag and two untyped slots, and run() casts target and payload by kind. A kind
@@ -238,9 +238,9 @@ public final class ActionRunnable implements Runnable {
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // Collection stops only if it was running, and job i is cancelled and dropped.
                     if (idSource.h.compareAndSet(true, false)) {
-                        l1_2 job = idSource.i;
+                        Job job = idSource.i;
                         if (job != null) {
-                            job.b(null);
+                            job.cancel(null);
                         }
                         idSource.i = null;
                     }

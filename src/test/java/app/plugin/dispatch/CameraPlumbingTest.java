@@ -39,7 +39,7 @@ public class CameraPlumbingTest {
         tracker.d.add("x");
         o.h0_2 ids = new o.h0_2();
         ids.h.set(true);
-        x8.l1_2 job = new x8.l1_2(kotlinx.coroutines.JobKt.Job(null));
+        kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.Job(null);
         ids.i = job;
         int[] backend = {0};
         w.a0_2 graph = new w.a0_2(() -> (b0.h) () -> backend[0]++);
@@ -57,7 +57,7 @@ public class CameraPlumbingTest {
         assertTrue(tracker.d.isEmpty());
         assertFalse(ids.h.get());
         assertNull(ids.i);
-        assertTrue(job.e.isCancelled());
+        assertTrue(job.isCancelled());
         assertTrue(graph.d);
         assertEquals(1, backend[0]);
         assertTrue(service.isShutdown());
